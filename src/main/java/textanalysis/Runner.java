@@ -12,7 +12,7 @@ import java.io.PrintWriter;
 class Runner{
     public static void main(String[] args){
         try{
-            File readme = new File("C:\\Users\\sampleuser\\Desktop\\newDLCache\\readme.txt");
+            File readme = new File(args.length > 0 ? args[0] : "C:\\Users\\sampleuser\\Desktop\\newDLCache\\readme.txt");
             FileReader reader = new FileReader(readme);
             BufferedReader buf = new BufferedReader(reader);
             String s = "";
@@ -23,7 +23,7 @@ class Runner{
                 text += (s+"\n");
             buf.close();
 
-            readme = new File("C:\\Users\\sampleuser\\Desktop\\newDLCache\\report.txt");
+            readme = new File(args.length > 1 ? args[1] : "C:\\Users\\sampleuser\\Desktop\\newDLCache\\report.txt");
             PrintWriter pw = new PrintWriter(readme);
             AnalyserIO analyser = new AnalyserIO();
             analyser.analyseText(text,pw);
