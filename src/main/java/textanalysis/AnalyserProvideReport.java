@@ -92,15 +92,15 @@ public class AnalyserProvideReport {
                 totLetters++;
             }
         }
-        report += "--------Text analysis report--------";
+        report += "--------Text analysis report--------\n";
         for (Character letter : alphabet){
             frequency=struct.get(letter);
             if(frequency != 0){
-                report += ("\t"+letter+" = "+frequency);}
+                report += ("\t"+letter+" = "+frequency+"\n");}
         }
         report += ("\n"+" Letters= "+totLetters+"\n"
                     +" Characters(including spaces)= "+text.length()
-                    +"\n------------------------------------");
+                    +"\n------------------------------------\n");
 
         // reset the counters for the next call
         for (Character letter : alphabet){
@@ -151,7 +151,7 @@ public class AnalyserProvideReport {
 
         currentVal = 0;
         report += ("--------Words analysis report--------"
-                    +"\n"+"\tWord length"+"\t"+"Occurances");
+                    +"\n"+"\tWord length"+"\t"+"Occurances\n");
         // Collections.max throws on an empty set. With no words, no length rows are added.
         int maxLength = occurances.isEmpty() ? 0 : Collections.max(occurances.keySet());
         // Missing lengths are written as 0 so that the rows run unbroken from 1. The row for 1 is
@@ -162,16 +162,16 @@ public class AnalyserProvideReport {
             }else{
                 currentVal = occurances.get(i);
             }
-            report += ("\t  "+i+"\t\t    "+currentVal);
+            report += ("\t  "+i+"\t\t    "+currentVal+"\n");
         }
         report += (
                 "\n------------------------------------"+"\n"+
-                        "\tWord\t\tOccurances"
+                        "\tWord\t\tOccurances\n"
         );
         for (String uniqueword:set){
-            report += ("\t"+uniqueword+"\t\t"+freq.get(uniqueword));
+            report += ("\t"+uniqueword+"\t\t"+freq.get(uniqueword)+"\n");
         }
         report += ("\n Total words :"+words.size()+"\n"+
-                        " Unique words :"+set.size());
+                        " Unique words :"+set.size()+"\n");
     }
 }

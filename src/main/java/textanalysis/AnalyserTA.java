@@ -169,7 +169,7 @@ public class AnalyserTA {
         for (String uniqueword:set){
             area.append(
                 "\t"+uniqueword+"\t\t" +
-                    ""+freq.get(uniqueword)
+                    ""+freq.get(uniqueword)+newline
             );
         }
         area.append(newline+" Total words :"+words.size()+newline+
