@@ -69,7 +69,7 @@ class AnalyserTest {
         List<String> lines = console(() -> new Analyser().analyseWords("beta Don't Alpha BETA"));
         assertEquals(Arrays.asList("\t  1\t\t    0", "\t  2\t\t    0", "\t  3\t\t    0", "\t  4\t\t    2",
                 "\t  5\t\t    2"), lines.subList(2, 7));
-        assertEquals(Arrays.asList("\talpha\t\t1", "\tbeta\t\t2", "\tdon't\t\t1"), 
+        assertEquals(Arrays.asList("\talpha\t\t1", "\tbeta\t\t2", "\tdon't\t\t1"),
                 lines.subList(lines.indexOf("\tWord\t\tOccurances") + 1, lines.size() - 3));
     }
 
