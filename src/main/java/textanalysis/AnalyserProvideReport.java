@@ -115,7 +115,7 @@ public class AnalyserProvideReport {
      *
      * @param text
      */
-    public void analyseWords(String text){
+    public synchronized void analyseWords(String text){
         Integer currentVal = 0;
         // A match needs at least two letters, so "a" and "I" are not counted. "Don't" is one word
         // of length 5, and "rock'n'roll" gives "rock'n" and "'roll".
