@@ -70,7 +70,7 @@ public class Analyser {
         // character count, so "  Hi! " gives Letters= 2 and Characters= 3.
         text = text.toLowerCase().trim();
         for ( int index = 0; index < text.length(); index++ ) {
-            c = (char) text.charAt( index );
+            c = text.charAt( index );
             // Digits, spaces, punctuation and letters outside a-z are not keys and return null, so
             // they are skipped.
             currentVal = struct.get(c);

@@ -84,7 +84,7 @@ public class AnalyserProvideReport {
         // count, so "  Hi! " gives Letters= 2 and Characters= 3.
         text = text.toLowerCase().trim();
         for ( int index = 0; index < text.length(); index++ ) {
-            c = (char) text.charAt( index );
+            c = text.charAt( index );
             // Characters outside a-z return null and are skipped.
             currentVal = struct.get(c);
             if(currentVal != null ){

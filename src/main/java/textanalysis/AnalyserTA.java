@@ -72,7 +72,7 @@ public class AnalyserTA {
         // count, so "  Hi! " gives Letters= 2 and Characters= 3.
         text = text.toLowerCase().trim();
         for ( int index = 0; index < text.length(); index++ ) {
-            c = (char) text.charAt( index );
+            c = text.charAt( index );
             // Digits, spaces, punctuation and letters outside a-z return null and are skipped.
             currentVal = struct.get(c);
             if(currentVal != null ){
